@@ -857,9 +857,9 @@ public class MainActivity extends AppCompatActivity {
                     }
                 } else {
                     // Vowel mode: counter runs through columns of row 0. After 12, the last filled
-                    // column, it wraps to 1, not 0. Beyond 12 the row holds only nulls.
+                    // column, it wraps to 0. Beyond 12 the row holds only nulls.
                     if (counter == 12) {
-                        counter = 1;
+                        counter = 0;
                         previous.setEnabled(false);
                     } else {
                         counter = counter + 1;
@@ -903,10 +903,8 @@ public class MainActivity extends AppCompatActivity {
                 } else {
                     counter = counter - 1;
                     if (counter != -1) {
-                        // In vowel mode previous is disabled at column 1 but stays enabled at 0.
-                        // Stepping down from 1 shows column 0, and only the step from 0 to -1
-                        // reaches the disable branch below.
-                        if (counter == 1) {
+                        // In vowel mode previous is disabled at column 0, the first vowel.
+                        if (counter == 0) {
                             previous.setEnabled(false);
                         } else {
                             previous.setEnabled(true);
