@@ -822,6 +822,22 @@ public class MainActivity extends AppCompatActivity {
                 previous.setEnabled(false);
             }
         });
+        thirtysix.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                counter = 1;
+                arrayCounter = 35;
+                endcounter = 36;
+                trace.setEnabled(true);
+                erase.setEnabled(true);
+                textView.setText(strLetter[counter][arrayCounter]);
+                if (trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG) {
+                    drawingView.clearCanvas(savedFont);
+                    drawingView.drawText((String) strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
+                }
+                previous.setEnabled(false);
+            }
+        });
         // Touching the canvas makes erase available. The event is still forwarded to the view's
         // own onTouchEvent, so drawing works, and its return value decides whether the touch is
         // consumed.
