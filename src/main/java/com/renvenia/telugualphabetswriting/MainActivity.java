@@ -250,7 +250,7 @@ public class MainActivity extends AppCompatActivity {
                 textView.setText(strLetter[counter][arrayCounter]);
                 if (trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG) {
                     drawingView.clearCanvas(savedFont);
-                    drawingView.drawText((String) strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
+                    drawingView.drawText(strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
                 }
                 previous.setEnabled(false);
             }
@@ -270,7 +270,7 @@ public class MainActivity extends AppCompatActivity {
                 // draw. Skipping the clear would stack the new outline on top of the old one.
                 if (trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG) {
                     drawingView.clearCanvas(savedFont);
-                    drawingView.drawText((String) strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
+                    drawingView.drawText(strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
                 }
                 previous.setEnabled(false);
             }
@@ -288,7 +288,7 @@ public class MainActivity extends AppCompatActivity {
                 textView.setText(strLetter[counter][arrayCounter]);
                 if (trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG) {
                     drawingView.clearCanvas(savedFont);
-                    drawingView.drawText((String) strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
+                    drawingView.drawText(strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
                 }
 
                 previous.setEnabled(false);
@@ -305,7 +305,7 @@ public class MainActivity extends AppCompatActivity {
                 textView.setText(strLetter[counter][arrayCounter]);
                 if (trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG) {
                     drawingView.clearCanvas(savedFont);
-                    drawingView.drawText((String) strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
+                    drawingView.drawText(strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
                 }
                 previous.setEnabled(false);
             }
@@ -321,7 +321,7 @@ public class MainActivity extends AppCompatActivity {
                 textView.setText(strLetter[counter][arrayCounter]);
                 if (trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG) {
                     drawingView.clearCanvas(savedFont);
-                    drawingView.drawText((String) strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
+                    drawingView.drawText(strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
                 }
                 previous.setEnabled(false);
             }
@@ -337,7 +337,7 @@ public class MainActivity extends AppCompatActivity {
                 textView.setText(strLetter[counter][arrayCounter]);
                 if (trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG) {
                     drawingView.clearCanvas(savedFont);
-                    drawingView.drawText((String) strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
+                    drawingView.drawText(strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
                 }
                 previous.setEnabled(false);
             }
@@ -353,7 +353,7 @@ public class MainActivity extends AppCompatActivity {
                 textView.setText(strLetter[counter][arrayCounter]);
                 if (trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG) {
                     drawingView.clearCanvas(savedFont);
-                    drawingView.drawText((String) strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
+                    drawingView.drawText(strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
                 }
                 previous.setEnabled(false);
             }
@@ -369,7 +369,7 @@ public class MainActivity extends AppCompatActivity {
                 textView.setText(strLetter[counter][arrayCounter]);
                 if (trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG) {
                     drawingView.clearCanvas(savedFont);
-                    drawingView.drawText((String) strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
+                    drawingView.drawText(strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
                 }
                 previous.setEnabled(false);
             }
@@ -385,7 +385,7 @@ public class MainActivity extends AppCompatActivity {
                 textView.setText(strLetter[counter][arrayCounter]);
                 if (trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG) {
                     drawingView.clearCanvas(savedFont);
-                    drawingView.drawText((String) strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
+                    drawingView.drawText(strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
                 }
                 previous.setEnabled(false);
             }
@@ -401,7 +401,7 @@ public class MainActivity extends AppCompatActivity {
                 textView.setText(strLetter[counter][arrayCounter]);
                 if (trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG) {
                     drawingView.clearCanvas(savedFont);
-                    drawingView.drawText((String) strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
+                    drawingView.drawText(strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
                 }
                 previous.setEnabled(false);
             }
@@ -417,7 +417,7 @@ public class MainActivity extends AppCompatActivity {
                 textView.setText(strLetter[counter][arrayCounter]);
                 if (trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG) {
                     drawingView.clearCanvas(savedFont);
-                    drawingView.drawText((String) strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
+                    drawingView.drawText(strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
                 }
                 previous.setEnabled(false);
             }
@@ -433,7 +433,7 @@ public class MainActivity extends AppCompatActivity {
                 textView.setText(strLetter[counter][arrayCounter]);
                 if (trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG) {
                     drawingView.clearCanvas(savedFont);
-                    drawingView.drawText((String) strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
+                    drawingView.drawText(strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
                 }
                 previous.setEnabled(false);
             }
@@ -449,7 +449,7 @@ public class MainActivity extends AppCompatActivity {
                 textView.setText(strLetter[counter][arrayCounter]);
                 if (trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG) {
                     drawingView.clearCanvas(savedFont);
-                    drawingView.drawText((String) strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
+                    drawingView.drawText(strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
                 }
                 previous.setEnabled(false);
             }
@@ -465,7 +465,7 @@ public class MainActivity extends AppCompatActivity {
                 textView.setText(strLetter[counter][arrayCounter]);
                 if (trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG) {
                     drawingView.clearCanvas(savedFont);
-                    drawingView.drawText((String) strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
+                    drawingView.drawText(strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
                 }
                 previous.setEnabled(false);
             }
@@ -481,7 +481,7 @@ public class MainActivity extends AppCompatActivity {
                 textView.setText(strLetter[counter][arrayCounter]);
                 if (trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG) {
                     drawingView.clearCanvas(savedFont);
-                    drawingView.drawText((String) strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
+                    drawingView.drawText(strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
                 }
                 previous.setEnabled(false);
             }
@@ -497,7 +497,7 @@ public class MainActivity extends AppCompatActivity {
                 textView.setText(strLetter[counter][arrayCounter]);
                 if (trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG) {
                     drawingView.clearCanvas(savedFont);
-                    drawingView.drawText((String) strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
+                    drawingView.drawText(strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
                 }
                 previous.setEnabled(false);
             }
@@ -513,7 +513,7 @@ public class MainActivity extends AppCompatActivity {
                 textView.setText(strLetter[counter][arrayCounter]);
                 if (trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG) {
                     drawingView.clearCanvas(savedFont);
-                    drawingView.drawText((String) strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
+                    drawingView.drawText(strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
                 }
                 previous.setEnabled(false);
             }
@@ -529,7 +529,7 @@ public class MainActivity extends AppCompatActivity {
                 textView.setText(strLetter[counter][arrayCounter]);
                 if (trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG) {
                     drawingView.clearCanvas(savedFont);
-                    drawingView.drawText((String) strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
+                    drawingView.drawText(strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
                 }
                 previous.setEnabled(false);
             }
@@ -545,7 +545,7 @@ public class MainActivity extends AppCompatActivity {
                 textView.setText(strLetter[counter][arrayCounter]);
                 if (trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG) {
                     drawingView.clearCanvas(savedFont);
-                    drawingView.drawText((String) strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
+                    drawingView.drawText(strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
                 }
                 previous.setEnabled(false);
             }
@@ -561,7 +561,7 @@ public class MainActivity extends AppCompatActivity {
                 textView.setText(strLetter[counter][arrayCounter]);
                 if (trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG) {
                     drawingView.clearCanvas(savedFont);
-                    drawingView.drawText((String) strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
+                    drawingView.drawText(strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
                 }
                 previous.setEnabled(false);
             }
@@ -577,7 +577,7 @@ public class MainActivity extends AppCompatActivity {
                 textView.setText(strLetter[counter][arrayCounter]);
                 if (trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG) {
                     drawingView.clearCanvas(savedFont);
-                    drawingView.drawText((String) strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
+                    drawingView.drawText(strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
                 }
                 previous.setEnabled(false);
             }
@@ -593,7 +593,7 @@ public class MainActivity extends AppCompatActivity {
                 textView.setText(strLetter[counter][arrayCounter]);
                 if (trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG) {
                     drawingView.clearCanvas(savedFont);
-                    drawingView.drawText((String) strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
+                    drawingView.drawText(strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
                 }
                 previous.setEnabled(false);
             }
@@ -609,7 +609,7 @@ public class MainActivity extends AppCompatActivity {
                 textView.setText(strLetter[counter][arrayCounter]);
                 if (trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG) {
                     drawingView.clearCanvas(savedFont);
-                    drawingView.drawText((String) strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
+                    drawingView.drawText(strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
                 }
                 previous.setEnabled(false);
             }
@@ -625,7 +625,7 @@ public class MainActivity extends AppCompatActivity {
                 textView.setText(strLetter[counter][arrayCounter]);
                 if (trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG) {
                     drawingView.clearCanvas(savedFont);
-                    drawingView.drawText((String) strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
+                    drawingView.drawText(strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
                 }
                 previous.setEnabled(false);
             }
@@ -641,7 +641,7 @@ public class MainActivity extends AppCompatActivity {
                 textView.setText(strLetter[counter][arrayCounter]);
                 if (trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG) {
                     drawingView.clearCanvas(savedFont);
-                    drawingView.drawText((String) strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
+                    drawingView.drawText(strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
                 }
                 previous.setEnabled(false);
             }
@@ -657,7 +657,7 @@ public class MainActivity extends AppCompatActivity {
                 textView.setText(strLetter[counter][arrayCounter]);
                 if (trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG) {
                     drawingView.clearCanvas(savedFont);
-                    drawingView.drawText((String) strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
+                    drawingView.drawText(strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
                 }
                 previous.setEnabled(false);
             }
@@ -673,7 +673,7 @@ public class MainActivity extends AppCompatActivity {
                 textView.setText(strLetter[counter][arrayCounter]);
                 if (trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG) {
                     drawingView.clearCanvas(savedFont);
-                    drawingView.drawText((String) strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
+                    drawingView.drawText(strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
                 }
                 previous.setEnabled(false);
             }
@@ -689,7 +689,7 @@ public class MainActivity extends AppCompatActivity {
                 textView.setText(strLetter[counter][arrayCounter]);
                 if (trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG) {
                     drawingView.clearCanvas(savedFont);
-                    drawingView.drawText((String) strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
+                    drawingView.drawText(strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
                 }
                 previous.setEnabled(false);
             }
@@ -705,7 +705,7 @@ public class MainActivity extends AppCompatActivity {
                 textView.setText(strLetter[counter][arrayCounter]);
                 if (trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG) {
                     drawingView.clearCanvas(savedFont);
-                    drawingView.drawText((String) strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
+                    drawingView.drawText(strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
                 }
                 previous.setEnabled(false);
             }
@@ -721,7 +721,7 @@ public class MainActivity extends AppCompatActivity {
                 textView.setText(strLetter[counter][arrayCounter]);
                 if (trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG) {
                     drawingView.clearCanvas(savedFont);
-                    drawingView.drawText((String) strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
+                    drawingView.drawText(strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
                 }
                 previous.setEnabled(false);
             }
@@ -737,7 +737,7 @@ public class MainActivity extends AppCompatActivity {
                 textView.setText(strLetter[counter][arrayCounter]);
                 if (trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG) {
                     drawingView.clearCanvas(savedFont);
-                    drawingView.drawText((String) strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
+                    drawingView.drawText(strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
                 }
                 previous.setEnabled(false);
             }
@@ -753,7 +753,7 @@ public class MainActivity extends AppCompatActivity {
                 textView.setText(strLetter[counter][arrayCounter]);
                 if (trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG) {
                     drawingView.clearCanvas(savedFont);
-                    drawingView.drawText((String) strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
+                    drawingView.drawText(strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
                 }
                 previous.setEnabled(false);
             }
@@ -769,7 +769,7 @@ public class MainActivity extends AppCompatActivity {
                 textView.setText(strLetter[counter][arrayCounter]);
                 if (trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG) {
                     drawingView.clearCanvas(savedFont);
-                    drawingView.drawText((String) strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
+                    drawingView.drawText(strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
                 }
                 previous.setEnabled(false);
             }
@@ -785,7 +785,7 @@ public class MainActivity extends AppCompatActivity {
                 textView.setText(strLetter[counter][arrayCounter]);
                 if (trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG) {
                     drawingView.clearCanvas(savedFont);
-                    drawingView.drawText((String) strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
+                    drawingView.drawText(strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
                 }
                 previous.setEnabled(false);
             }
@@ -801,7 +801,7 @@ public class MainActivity extends AppCompatActivity {
                 textView.setText(strLetter[counter][arrayCounter]);
                 if (trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG) {
                     drawingView.clearCanvas(savedFont);
-                    drawingView.drawText((String) strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
+                    drawingView.drawText(strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
                 }
                 previous.setEnabled(false);
             }
@@ -817,7 +817,7 @@ public class MainActivity extends AppCompatActivity {
                 textView.setText(strLetter[counter][arrayCounter]);
                 if (trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG) {
                     drawingView.clearCanvas(savedFont);
-                    drawingView.drawText((String) strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
+                    drawingView.drawText(strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
                 }
                 previous.setEnabled(false);
             }
@@ -833,7 +833,7 @@ public class MainActivity extends AppCompatActivity {
                 textView.setText(strLetter[counter][arrayCounter]);
                 if (trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG) {
                     drawingView.clearCanvas(savedFont);
-                    drawingView.drawText((String) strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
+                    drawingView.drawText(strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
                 }
                 previous.setEnabled(false);
             }
@@ -869,7 +869,7 @@ public class MainActivity extends AppCompatActivity {
                     textView.setText(strLetter[counter][arrayCounter]);
                     if (trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG) {
                         drawingView.clearCanvas(savedFont);
-                        drawingView.drawText((String) strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
+                        drawingView.drawText(strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
                     }
                 } else {
                     // Vowel mode: counter runs through columns of row 0. After 12, the last filled
@@ -885,7 +885,7 @@ public class MainActivity extends AppCompatActivity {
                     textView.setText(strLetter[0][counter]);
                     if (trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG) {
                         drawingView.clearCanvas(savedFont);
-                        drawingView.drawText((String) strLetter[0][counter], mWidth, mHeight, availablePixel);
+                        drawingView.drawText(strLetter[0][counter], mWidth, mHeight, availablePixel);
                     }
                 }
             }
@@ -911,7 +911,7 @@ public class MainActivity extends AppCompatActivity {
                         textView.setText(strLetter[counter][arrayCounter]);
                         if (trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG) {
                             drawingView.clearCanvas(savedFont);
-                            drawingView.drawText((String) strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
+                            drawingView.drawText(strLetter[counter][arrayCounter], mWidth, mHeight, availablePixel);
                         }
                     } else {
                         previous.setEnabled(false);
@@ -928,7 +928,7 @@ public class MainActivity extends AppCompatActivity {
                         textView.setText(strLetter[0][counter]);
                         if (trace.getPaintFlags() == Paint.ANTI_ALIAS_FLAG) {
                             drawingView.clearCanvas(savedFont);
-                            drawingView.drawText((String) strLetter[0][counter], mWidth, mHeight, availablePixel);
+                            drawingView.drawText(strLetter[0][counter], mWidth, mHeight, availablePixel);
                         }
                     } else {
                         previous.setEnabled(false);
