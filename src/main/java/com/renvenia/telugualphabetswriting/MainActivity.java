@@ -27,13 +27,13 @@ public class MainActivity extends AppCompatActivity {
     private TextView mTextMessage;
     /**
      * The entries are hex code points, parsed with radix 16 before use. The fill loops in
-     * pupulateLetters hard-code 13, 36 and 15 as the lengths of vowels, dotted and symbol, so
+     * populateLetters hard-code 13, 36 and 15 as the lengths of vowels, dotted and symbol, so
      * changing an array's length means changing its loop bound too.
      */
     String vowels[] = {"0C05", "0C06", "0C07", "0C08", "0C09", "0C0A", "0C0B", "0C0E", "0C0F", "0C10", "0C12", "0C13"
             , "0C14"};
     /**
-     * Grid of displayable letters filled by pupulateLetters. It has 17 rows (vowels, bare
+     * Grid of displayable letters filled by populateLetters. It has 17 rows (vowels, bare
      * consonants, then one row per entry of symbol) and 36 columns (one per entry of dotted). Row
      * 0 fills only its first 13 columns, so columns 13 to 35 of that row stay null.
      */
@@ -125,7 +125,7 @@ public class MainActivity extends AppCompatActivity {
         final Button largeFont = findViewById(R.id.largeFont);
         final Button veryLargeFont = findViewById(R.id.veryLargeFont);
         previous.setEnabled(false);
-        // Same conversion pupulateLetters uses for strLetter[0][0], done here because that method
+        // Same conversion populateLetters uses for strLetter[0][0], done here because that method
         // has not run yet.
         textView.setText(String.valueOf(Character.toChars(Integer.parseInt(vowels[0], 16))));
         // The trace button's paint flags double as the mode: ANTI_ALIAS_FLAG means the letter outline is shown
@@ -159,7 +159,7 @@ public class MainActivity extends AppCompatActivity {
         // Screen height left after subtracting 385dp for the rest of the layout
         final int availablePixel = mHeight - getResources().getDisplayMetrics().densityDpi * 385 / 160;
         // Must run before the buttons below read strLetter, or they would all get null text.
-        pupulateLetters();
+        populateLetters();
         uyir.setText(strLetter[0][0]);
         // Each consonant button shows the bare consonant from row 1 at its own column index.
         // Button "consonants" is column 0 and "two" is column 1, so each name is one more than its
@@ -966,7 +966,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     // Row 0 holds the vowels, row 1 the bare consonants, rows 2-16 each consonant followed by one vowel sign
-    void pupulateLetters() {
+    void populateLetters() {
         String letter;
         for (int i = 0; i < 13; i++) {
             // parseInt with radix 16 turns the hex text into a code point. Character.toChars gives
