@@ -26,9 +26,7 @@ public class MainActivity extends AppCompatActivity {
 
     private TextView mTextMessage;
     /**
-     * The entries are hex code points, parsed with radix 16 before use. The fill loops in
-     * populateLetters hard-code 13, 36 and 15 as the lengths of vowels, dotted and symbol, so
-     * changing an array's length means changing its loop bound too.
+     * The entries are hex code points, parsed with radix 16 before use.
      */
     String vowels[] = {"0C05", "0C06", "0C07", "0C08", "0C09", "0C0A", "0C0B", "0C0E", "0C0F", "0C10", "0C12", "0C13"
             , "0C14"};
@@ -968,27 +966,25 @@ public class MainActivity extends AppCompatActivity {
     // Row 0 holds the vowels, row 1 the bare consonants, rows 2-16 each consonant followed by one vowel sign
     void populateLetters() {
         String letter;
-        for (int i = 0; i < 13; i++) {
+        for (int i = 0; i < vowels.length; i++) {
             // parseInt with radix 16 turns the hex text into a code point. Character.toChars gives
             // its chars, and String.valueOf joins them into a one-letter string.
-            letter = String.valueOf(Character.toChars(Integer.parseInt(vowels[i], 16)));
-            strLetter[0][i] = letter;
+            strLetter[0][i] = String.valueOf(Character.toChars(Integer.parseInt(vowels[i], 16)));
         }
-        for (int i = 0; i < 36; i++) {
-            letter = String.valueOf(Character.toChars(Integer.parseInt(dotted[i], 16)));
-            strLetter[1][i] = letter;
+        for (int i = 0; i < dotted.length; i++) {
+            strLetter[1][i] = String.valueOf(Character.toChars(Integer.parseInt(dotted[i], 16)));
         }
         // Runs 15 times, once per entry of symbol, filling rows 2 to 16. This is why strLetter has
         // 17 rows and why next wraps after counter 16.
-        for (int i = 0; i < 15; i++) {
+        for (int i = 0; i < symbol.length; i++) {
             letter = String.valueOf(Character.toChars(Integer.parseInt(symbol[i], 16)));
-            for (int j = 0; j < 36; j++) {
+            for (int j = 0; j < dotted.length; j++) {
                 // Prepending the consonant puts the base letter before the vowel sign, which is
                 // the order the pair is stored and displayed in.
                 letter = String.valueOf(Character.toChars(Integer.parseInt(dotted[j], 16))) + letter;
                 // The row is offset by 2 because rows 0 and 1 are already used by vowels and bare
                 // consonants.
-                strLetter[1 + i + 1][j] = letter;
+                strLetter[i + 2][j] = letter;
                 // Resets letter to the bare sign for the next column. Without it, each consonant
                 // would be prepended to the previous string, and the strings would keep growing
                 // across the row.
