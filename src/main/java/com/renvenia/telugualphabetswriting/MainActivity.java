@@ -2,6 +2,7 @@ package com.renvenia.telugualphabetswriting;
 
 import android.graphics.Paint;
 import android.os.Bundle;
+import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -155,7 +156,7 @@ public class MainActivity extends AppCompatActivity {
         final int mHeight = getResources().getDisplayMetrics().heightPixels;
 
         // Screen height left after subtracting 385dp for the rest of the layout
-        final int availablePixel = mHeight - getResources().getDisplayMetrics().densityDpi * 385 / 160;
+        final int availablePixel = mHeight - getResources().getDisplayMetrics().densityDpi * 385 / DisplayMetrics.DENSITY_DEFAULT;
         // Must run before the buttons below read strLetter, or they would all get null text.
         populateLetters();
         uyir.setText(strLetter[0][0]);
